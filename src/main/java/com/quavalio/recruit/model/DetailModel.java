@@ -1,0 +1,33 @@
+package com.quavalio.recruit.model;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * A job as the server sends it, for the list item and the detail screen.
+ */
+public class DetailModel {
+    public String busId;
+    /** 0 can't be collected, 1 not collected, 2 collected. */
+    public int collection;
+    public String title, summary, image, tags;
+    public int pageViews;
+    public String logo, companyName, companyDetail;
+    public int score;
+    public String poster, postType, contactType, contactDetail;
+    public String enterpriseType, managementState, registeredCapital, registerAddress;
+    public String registrationAuthority, unifiedSocialCreditCode, natureBusiness;
+    /** Milliseconds since 1970; 0 when unknown. */
+    public long establishmentTime;
+
+    /**
+     * 成立日期
+     */
+    public String getEstablishmentTime() {
+        if (establishmentTime == 0) {
+            return "";
+        }
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(establishmentTime));
+    }
+}
