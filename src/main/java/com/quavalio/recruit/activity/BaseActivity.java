@@ -10,7 +10,7 @@ import com.quavalio.recruit.utils.Config;
 import com.quavalio.recruit.utils.HttpClient;
 
 /**
- * Base of the screens: toasts, the login alert, and the server's replies.
+ * Base of the screens: toasts, the login alert, and the server's failures.
  */
 public abstract class BaseActivity extends AppCompatActivity implements HttpClient.OnHttpListener {
     /**
@@ -25,11 +25,8 @@ public abstract class BaseActivity extends AppCompatActivity implements HttpClie
      */
     public void showLoginAlert(int type) {
         String action = getString(type == 1 ? R.string.contact : R.string.collect);
-        new AlertDialog.Builder(this)
-                .setTitle(R.string.login_title)
-                .setMessage(getString(R.string.login_message, action))
-                .setPositiveButton(R.string.confirm, null)
-                .show();
+        new AlertDialog.Builder(this).setMessage(getString(R.string.login_message, action))
+                .setPositiveButton(R.string.confirm, null).show();
     }
 
     /**

@@ -1,7 +1,6 @@
 package com.quavalio.recruit.utils;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.text.TextUtils;
 import android.widget.TextView;
 
@@ -11,22 +10,18 @@ import androidx.core.text.HtmlCompat;
  * Preferences, sizes and texts shared by the screens.
  */
 public class Utils {
-    private static SharedPreferences preferences(Context context) {
-        return context.getSharedPreferences("recruit", Context.MODE_PRIVATE);
-    }
-
     /**
      * 读取保存的字符串，没有时为空
      */
     public static String getString(Context context, String key) {
-        return preferences(context).getString(key, "");
+        return context.getSharedPreferences("recruit", 0).getString(key, "");
     }
 
     /**
      * 保存字符串
      */
     public static void putString(Context context, String key, String value) {
-        preferences(context).edit().putString(key, value).apply();
+        context.getSharedPreferences("recruit", 0).edit().putString(key, value).apply();
     }
 
     /**
@@ -40,6 +35,6 @@ public class Utils {
      * 显示HTML内容
      */
     public static void setContentText(Context context, TextView textView, String content) {
-        textView.setText(TextUtils.isEmpty(content) ? "" : HtmlCompat.fromHtml(content, HtmlCompat.FROM_HTML_MODE_COMPACT));
+        textView.setText(TextUtils.isEmpty(content) ? "" : HtmlCompat.fromHtml(content, 0));
     }
 }

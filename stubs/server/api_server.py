@@ -1,0 +1,80 @@
+#!/usr/bin/env python3
+"""Stand-in for the app's API server, for tries and tests on this machine: every answer is computed
+from the request and sections.tsv, jobs.tsv and img/ beside this file. Usage: api_server.py PORT
+(0 takes a free port); it prints the port it serves on."""
+import csv
+import json
+import os
+import sys
+from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
+from urllib.parse import parse_qsl, urlsplit
+
+DIR = os.path.dirname(os.path.abspath(__file__))
+
+
+def read(name):
+    with open(os.path.join(DIR, name), encoding='utf-8') as rows:
+        return list(csv.DictReader(rows, delimiter='\t'))
+
+
+SECTIONS, JOBS = read('sections.tsv'), read('jobs.tsv')
+COLLECTIONS = {}  # token: the busIds it collected
+
+
+def reply(code, msg, data=None):
+    return {'code': code, 'msg': msg, 'data': data}
+
+
+class Handler(BaseHTTPRequestHandler):
+    def do_GET(self):
+        url = urlsplit(self.path)
+        if url.path.startswith('/img/'):
+            with open(os.path.join(DIR, url.path[1:]), 'rb') as image:
+                body = image.read()
+        else:
+            body = json.dumps(self.answer(url.path[1:], dict(parse_qsl(url.query)))).encode()
+        self.send_response(200)
+        self.send_header('Content-Length', str(len(body)))
+        self.end_headers()
+        self.wfile.write(body)
+
+    def show(self, row, token):
+        """A row as the app reads it: empty fields left out, images as addresses, and a job's
+        collection for this token: 0 when it can't be collected, 2 when collected, else 1."""
+        shown = {key: ('http://%s/' % self.headers['Host'] if value.startswith('img/') else '') + value
+                 for key, value in row.items() if value}
+        if 'busId' in row:
+            collected = row['busId'] in COLLECTIONS.get(token, ())
+            shown['collection'] = 0 if row['collectable'] == '0' else 2 if collected else 1
+        return shown
+
+    def answer(self, api, query):
+        token, bus_id = query.get('token', ''), query.get('busId')
+        job = next((row for row in JOBS if row['busId'] == bus_id), None)
+        if api == 'getSection':
+            return reply(0, '', [self.show(row, token) for row in SECTIONS])
+        if api == 'getJobList':
+            found = [row for row in JOBS if query.get('keyword', '') in row['title'] + row['summary']
+                     and all(query.get(key, row[key]) == row[key] for key in ('type', 'area'))]
+            page = int(query.get('page', 1))
+            return reply(0, '', [self.show(row, token) for row in found[page * 4 - 4:page * 4]])  # 4 a page
+        if api == 'getDetail' and job:
+            return reply(0, '', self.show(job, token))
+        if not api.endswith('Collection') or not job:
+            return reply(1, '没有这个职位或接口')
+        if not token:
+            return reply(1, '请先登录')
+        if job['collectable'] == '0':
+            return reply(1, '该职位不能收藏')
+        collected = COLLECTIONS.setdefault(token, set())
+        if api == 'addCollection':
+            collected.add(bus_id)
+            return reply(0, '收藏成功')
+        collected.discard(bus_id)
+        return reply(0, '已取消收藏')
+
+
+if __name__ == '__main__':
+    server = ThreadingHTTPServer(('127.0.0.1', int(sys.argv[1])), Handler)
+    print(server.server_port, flush=True)
+    server.serve_forever()
