@@ -1,20 +1,16 @@
 #!/bin/bash
-# Unpacks the AARs that Maven copied to target/aar, puts their classes into target/classes and
-# makes R and target/resources.apk from src/main/res and their resources with Debian's aapt.
+# Unpacks the AARs that Maven copied to target/aar, puts their classes into target/classes and makes
+# R and target/resources.apk from src/main/res and their resources with Debian's aapt.
 set -e
 cd target/aar
-packages=; res=
 for aar in *.aar; do
   dir=${aar%.aar}
   [ -d "$dir" ] || unzip -qo "$aar" -d "$dir"
   [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d ../classes
   packages=$packages:$(grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | cut -d'"' -f2)
-  if [ -d "$dir/res" ]; then
-    # The old aapt reads neither <id name=...> nor a format on an android: attribute.
-    find "$dir/res" -path '*/values*/*.xml' -exec perl -pi -e \
-      's/<id name=/<item type="id" name=/g; s{<attr [^>]*name="android:[^>]*>}{$& =~ s/ format="[^"]*"//r}ge' {} +
-    res="$res -S target/aar/$dir/res"
-  fi
+  # The old aapt reads neither <id name=...> nor a format on an android: attribute.
+  [ -d "$dir/res" ] && res="$res -S target/aar/$dir/res" && find "$dir/res" -path '*/values*/*.xml' -exec perl -pi -e \
+    's/<id name=/<item type="id" name=/g; s{<attr [^>]*name="android:[^>]*>}{$& =~ s/ format="[^"]*"//r}ge' {} +
 done
 cd ../..
 mkdir -p target/generated-sources/r

@@ -35,14 +35,10 @@ public abstract class DetailActivity extends BaseActivity {
         binding = ActivityDetailBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         initView();
-        HttpClient.shareInstance().request(Config.ApiTag.getDetail, params(getIntent().getStringExtra("busId")), this);
-    }
-
-    private Map<String, String> params(String busId) {
         Map<String, String> params = new HashMap<>();
-        params.put("busId", busId);
+        params.put("busId", getIntent().getStringExtra("busId"));
         params.put("token", Utils.getString(this, "token"));
-        return params;
+        HttpClient.shareInstance().request(Config.ApiTag.getDetail, params, this);
     }
 
     protected abstract void bindClick();
@@ -88,8 +84,7 @@ public abstract class DetailActivity extends BaseActivity {
      * 收藏或取消收藏
      */
     protected void startCollect() {
-        Config.ApiTag tag = model.collection == 2 ? Config.ApiTag.expurgateCollection : Config.ApiTag.addCollection;
-        HttpClient.shareInstance().request(tag, params(model.busId), this);
+        HttpClient.shareInstance().collect(model, Utils.getString(this, "token"), this);
     }
 
     /**
@@ -133,7 +128,8 @@ public abstract class DetailActivity extends BaseActivity {
             model = (DetailModel) arg;
             bindDetail();
             pushEvent();
-        } else if (tag == Config.ApiTag.addCollection || tag == Config.ApiTag.expurgateCollection) {
+        } else {
+            // addCollection or expurgateCollection
             model.collection = tag == Config.ApiTag.addCollection ? 2 : 1;
             changeCollectButton();
             showToast((String) arg);

@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -107,10 +106,7 @@ public class JobListView extends RecyclerView implements HttpClient.OnHttpListen
         for (int i = 0; i < recruitList.size(); i++) {
             DetailModel model = recruitList.get(i);
             if (model.busId.equals(busId)) {
-                Map<String, String> params = new HashMap<>();
-                params.put("busId", busId);
-                params.put("token", token);
-                HttpClient.shareInstance().request(model.collection == 2 ? Config.ApiTag.expurgateCollection : Config.ApiTag.addCollection, params, activity);
+                HttpClient.shareInstance().collect(model, token, activity);
                 model.collection = model.collection == 2 ? 1 : 2;
                 getAdapter().notifyItemChanged(i);
             }
@@ -147,26 +143,19 @@ public class JobListView extends RecyclerView implements HttpClient.OnHttpListen
             return recruitList.isEmpty() ? 0 : 1;
         }
 
-        @NonNull
         @Override
-        public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            View view;
-            if (viewType == 0) {
-                TextView textEmpty = new TextView(getContext());
-                textEmpty.setText(R.string.no_job);
-                textEmpty.setGravity(Gravity.CENTER);
-                textEmpty.setPadding(0, 96, 0, 96);
-                view = textEmpty;
-            } else {
-                view = new RecruitView(getContext());
-            }
+        public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            TextView textEmpty = new TextView(getContext());
+            View view = viewType == 0 ? textEmpty : new RecruitView(getContext());
+            textEmpty.setText(R.string.no_job);
+            textEmpty.setGravity(Gravity.CENTER);
             view.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
             return new ViewHolder(view) {
             };
         }
 
         @Override
-        public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+        public void onBindViewHolder(ViewHolder holder, int position) {
             if (holder.itemView instanceof RecruitView) {
                 ((RecruitView) holder.itemView).setModel(recruitList.get(position), position, listener);
             }

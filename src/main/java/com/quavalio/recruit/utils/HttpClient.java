@@ -18,6 +18,7 @@ import com.quavalio.recruit.model.SectionModel;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.file.Files;
@@ -25,7 +26,6 @@ import java.nio.file.StandardCopyOption;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Scanner;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -67,17 +67,26 @@ public class HttpClient {
                 url.append(key).append('=').append(URLEncoder.encode(params.get(key), "UTF-8")).append('&');
             }
             try (InputStream in = new URL(url.toString()).openStream()) {
-                return parse(tag, new Scanner(in, "UTF-8").useDelimiter("\\A").next());
+                return parse(tag, new Gson().fromJson(new InputStreamReader(in, "UTF-8"), JsonObject.class));
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(arg -> listener.onSuccess(tag, arg), e -> listener.onFailure(tag, e.getMessage()));
     }
 
+    /**
+     * 收藏，已收藏时取消收藏
+     */
+    public void collect(DetailModel model, String token, OnHttpListener listener) {
+        Map<String, String> params = new HashMap<>();
+        params.put("busId", model.busId);
+        params.put("token", token);
+        request(model.collection == 2 ? Config.ApiTag.expurgateCollection : Config.ApiTag.addCollection, params, listener);
+    }
+
     /** The server answers {"code":0,"msg":...,"data":...}; any other code is an error. */
-    private static Object parse(Config.ApiTag tag, String body) throws IOException {
+    private static Object parse(Config.ApiTag tag, JsonObject json) throws IOException {
         Gson gson = new Gson();
-        JsonObject json = gson.fromJson(body, JsonObject.class);
         if (json.get("code").getAsInt() != 0) {
             throw new IOException(json.get("msg").getAsString());
         }

@@ -1,6 +1,5 @@
 package com.quavalio.recruit.activity;
 
-import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
@@ -27,9 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
@@ -39,7 +35,10 @@ import java.util.stream.Collectors;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.RuntimeEnvironment.getApplication;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.shadows.ShadowDialog.getLatestDialog;
+import static org.robolectric.shadows.ShadowToast.getTextOfLatestToast;
 
 /** The jobs of both screens, against the stub API server; a stored "token" is the login. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,15 +68,11 @@ public class RecruitAppTest {
     }
 
     private static void login() {
-        Utils.putString(RuntimeEnvironment.getApplication(), "token", "user");
-    }
-
-    private static Dialog dialog() {
-        return ShadowDialog.getLatestDialog();
+        Utils.putString(getApplication(), "token", "user");
     }
 
     private static String text(int id) {
-        return ((TextView) dialog().findViewById(id)).getText().toString().trim();
+        return ((TextView) getLatestDialog().findViewById(id)).getText().toString().trim();
     }
 
     private static int icon(View view) {
@@ -100,9 +95,9 @@ public class RecruitAppTest {
 
     /** Starts the detail screen as MainActivity does. */
     private static HuiDetailActivity detail(String busId) throws InterruptedException {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HuiDetailActivity.class).putExtra("busId", busId);
+        Intent intent = new Intent(getApplication(), HuiDetailActivity.class).putExtra("busId", busId);
         HuiDetailActivity activity = Robolectric.buildActivity(HuiDetailActivity.class, intent).setup().get();
-        waitFor(() -> activity.model != null);
+        waitFor(() -> activity.model != null || getTextOfLatestToast() != null);
         return activity;
     }
 
@@ -121,7 +116,7 @@ public class RecruitAppTest {
         waitFor(() -> main.binding.img4.getDrawable() instanceof BitmapDrawable);
         Config.SERVER = "http://127.0.0.1:1/";
         assertEquals(4, Robolectric.buildActivity(HuiMainActivity.class).setup().get().sectionList.size());
-        waitFor(() -> ShadowToast.getTextOfLatestToast().contains("refused"));
+        waitFor(() -> getTextOfLatestToast() != null && getTextOfLatestToast().contains("refused"));
         Utils.putString(main, "Section", "[{\"id\":\"1\"}]");
         main = Robolectric.buildActivity(HuiMainActivity.class).setup().get();
         assertEquals(View.GONE, main.binding.img2.getVisibility());
@@ -136,8 +131,8 @@ public class RecruitAppTest {
         main.binding.img2.performClick();
         waitForJobs("103,104");
         main.binding.btnSearch.performClick();
-        ((EditText) ((ViewGroup) dialog().findViewById(androidx.appcompat.R.id.custom)).getChildAt(0)).setText("开发");
-        ((AlertDialog) dialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ((EditText) ((ViewGroup) getLatestDialog().findViewById(androidx.appcompat.R.id.custom)).getChildAt(0)).setText("开发");
+        ((AlertDialog) getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitForJobs("101,102");
     }
 
@@ -169,7 +164,7 @@ public class RecruitAppTest {
         assertEquals("登录后才能收藏", text(android.R.id.message));
         login();
         item(0, R.id.imgCollect).performClick();
-        waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "收藏成功".equals(getTextOfLatestToast()));
         assertEquals(R.mipmap.icon_collect_s, icon(item(0, R.id.imgCollect)));
         startMain();
         assertEquals(2, list.recruitList.get(0).collection);
@@ -186,6 +181,8 @@ public class RecruitAppTest {
         assertEquals(View.GONE, detail("103").binding.layoutTitle.btSearch.getVisibility());
         activity.binding.layoutTitle.btBack.performClick();
         assertTrue(activity.isFinishing());
+        detail("9");
+        assertEquals("没有这个职位或接口", getTextOfLatestToast());
     }
 
     @Test
@@ -198,19 +195,16 @@ public class RecruitAppTest {
         waitFor(() -> activity.model.collection == 2);
         assertEquals(R.mipmap.icon_collect_s, icon(activity.binding.layoutTitle.btSearch));
         activity.binding.layoutTitle.btSearch.performClick();
-        waitFor(() -> "已取消收藏".equals(ShadowToast.getTextOfLatestToast()) && activity.model.collection == 1);
+        waitFor(() -> "已取消收藏".equals(getTextOfLatestToast()) && activity.model.collection == 1);
     }
 
     @Test
     public void companyDialogSkipsEmptyFields() throws Exception {
         detail("102").binding.layoutJobCompany.layoutCompany.performClick();
-        assertEquals(2, ((ViewGroup) dialog().findViewById(R.id.layoutDetail)).getChildCount());
+        assertEquals(2, ((ViewGroup) getLatestDialog().findViewById(R.id.layoutDetail)).getChildCount());
         assertEquals("企业类型", text(R.id.textTitle));
         assertEquals("移动互联网公司", text(R.id.textContent));
         assertEquals("2015-01-01", detail("101").model.getEstablishmentTime());
-        Intent unknown = new Intent(RuntimeEnvironment.getApplication(), HuiDetailActivity.class).putExtra("busId", "9");
-        Robolectric.buildActivity(HuiDetailActivity.class, unknown).setup();
-        waitFor(() -> "没有这个职位或接口".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -221,11 +215,11 @@ public class RecruitAppTest {
         login();
         activity.binding.layoutContact.btContact.performClick();
         assertEquals("发布者:张经理(HR)", text(R.id.textPoster));
-        waitFor(() -> ((ImageView) dialog().findViewById(R.id.imageView)).getDrawable() instanceof BitmapDrawable);
-        dialog().findViewById(R.id.btSave).performClick();
+        waitFor(() -> ((ImageView) getLatestDialog().findViewById(R.id.imageView)).getDrawable() instanceof BitmapDrawable);
+        getLatestDialog().findViewById(R.id.btSave).performClick();
         File pictures = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         waitFor(() -> pictures.list().length == 1 && pictures.list()[0].endsWith(".png"));
-        assertEquals("未安装该应用", ShadowToast.getTextOfLatestToast());
+        assertEquals("未安装该应用", getTextOfLatestToast());
     }
 
     @Test
@@ -234,17 +228,16 @@ public class RecruitAppTest {
         HuiDetailActivity activity = detail("102");
         activity.binding.layoutContact.btContact.performClick();
         assertEquals("电话: 13800000000", text(R.id.textContactDetail));
-        dialog().findViewById(R.id.btSave).performClick();
+        getLatestDialog().findViewById(R.id.btSave).performClick();
         assertEquals("13800000000", activity.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText());
     }
 
     @Test
     public void imageIsKeptAndScaled() throws Exception {
         String url = address + "img/job.png";
-        HttpClient client = HttpClient.shareInstance();
-        assertEquals(20, client.imageDownloadObservable(RuntimeEnvironment.getApplication(), url, 30, 20, 0).blockingFirst().getHeight());
+        assertEquals(20, HttpClient.shareInstance().imageDownloadObservable(getApplication(), url, 30, 20, 0).blockingFirst().getHeight());
         server.destroy();
         server.waitFor();
-        assertEquals(160, client.imageDownloadObservable(RuntimeEnvironment.getApplication(), url, 0, 0, 0).blockingFirst().getWidth());
+        assertEquals(160, HttpClient.shareInstance().imageDownloadObservable(getApplication(), url, 0, 0, 0).blockingFirst().getWidth());
     }
 }
