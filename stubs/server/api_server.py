@@ -1,7 +1,6 @@
 #!/usr/bin/env python3
-"""Stand-in for the app's API server, for tries and tests on this machine: every answer is computed
-from the request and sections.tsv, jobs.tsv and img/ beside this file. Usage: api_server.py PORT
-(0 takes a free port); it prints the port it serves on."""
+"""Stand-in for the app's API server, for tries and tests on this machine: answers are computed from
+the request and the data beside this file. Usage: api_server.py PORT (0: any); prints the port."""
 import csv
 import json
 import os
@@ -39,8 +38,8 @@ class Handler(BaseHTTPRequestHandler):
         self.wfile.write(body)
 
     def show(self, row, token):
-        """A row as the app reads it: empty fields left out, images as addresses, and a job's
-        collection for this token: 0 when it can't be collected, 2 when collected, else 1."""
+        """A row without its empty fields, images as addresses, and a job's collection for this token:
+        0 when it can't be collected, 2 when collected, else 1."""
         shown = {key: ('http://%s/' % self.headers['Host'] if value.startswith('img/') else '') + value
                  for key, value in row.items() if value}
         if 'busId' in row:

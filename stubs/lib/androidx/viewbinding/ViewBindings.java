@@ -1,5 +1,5 @@
 /*
- * Stand-in for androidx.viewbinding, which no registry here serves: looks up a binding's views.
+ * Stand-in for androidx.viewbinding, which no registry serves: looks up a binding's views.
  */
 package androidx.viewbinding;
 
@@ -7,15 +7,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class ViewBindings {
-    /** Finds the view with this id below rootView, not rootView itself; null when there is none. */
+    /** The view with this id below rootView, not rootView itself; null when there is none. */
     public static <T extends View> T findChildViewById(View rootView, int id) {
-        if (rootView instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) rootView;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                T view = group.getChildAt(i).findViewById(id);
-                if (view != null) {
-                    return view;
-                }
+        for (int i = 0; rootView instanceof ViewGroup && i < ((ViewGroup) rootView).getChildCount(); i++) {
+            T view = ((ViewGroup) rootView).getChildAt(i).findViewById(id);
+            if (view != null) {
+                return view;
             }
         }
         return null;

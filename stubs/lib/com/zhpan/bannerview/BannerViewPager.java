@@ -1,6 +1,5 @@
 /*
- * Stand-in for com.zhpan.bannerview, which no registry here serves: a plain view where the banner
- * stands; the app only hides it.
+ * Stand-in for com.zhpan.bannerview, which no registry serves: a plain view; the app only hides it.
  */
 package com.zhpan.bannerview;
 

@@ -7,8 +7,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class AppHost {
     @Test
     public void start() throws Exception {
-        // Native graphics start on this thread: started by several image threads at once, they hang.
+        // Native graphics start here: started by several image threads at once, they hang.
         BitmapFactory.decodeFile("stubs/server/img/job.png");
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.quavalio.recruit");
         Class<? extends Activity> launcher = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
@@ -39,18 +37,9 @@ public class AppHost {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        print(root);
+        System.out.println(shadowOf(root).innerText());
         Bitmap screen = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(screen));
         screen.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream("target/screen.png"));
-    }
-
-    private static void print(View view) {
-        if (view instanceof TextView && view.isShown()) {
-            System.out.println(((TextView) view).getText());
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            print(((ViewGroup) view).getChildAt(i));
-        }
     }
 }

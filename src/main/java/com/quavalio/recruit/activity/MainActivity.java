@@ -72,7 +72,6 @@ public abstract class MainActivity extends BaseActivity {
                 .setView(editText)
                 .setPositiveButton(R.string.confirm, (dialog, which) ->
                         binding.listView.listView.setCondition(editText.getText().toString(), "", ""))
-                .setNegativeButton(R.string.cancel, null)
                 .show();
     }
 
