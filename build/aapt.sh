@@ -1,6 +1,5 @@
 #!/bin/bash
-# Unpacks the AARs that Maven copied to target/aar, puts their classes into target/classes and makes
-# R and target/resources.apk from src/main/res and their resources with Debian's aapt.
+# Unpacks the AARs in target/aar into target/classes; makes R and target/resources.apk with aapt.
 set -e
 cd target/aar
 for aar in *.aar; do

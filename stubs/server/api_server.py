@@ -9,19 +9,9 @@ from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import parse_qsl, urlsplit
 
 DIR = os.path.dirname(os.path.abspath(__file__))
-
-
-def read(name):
-    with open(os.path.join(DIR, name), encoding='utf-8') as rows:
-        return list(csv.DictReader(rows, delimiter='\t'))
-
-
-SECTIONS, JOBS = read('sections.tsv'), read('jobs.tsv')
+SECTIONS, JOBS = (list(csv.DictReader(open(os.path.join(DIR, name), encoding='utf-8'), delimiter='\t'))
+                  for name in ('sections.tsv', 'jobs.tsv'))
 COLLECTIONS = {}  # token: the busIds it collected
-
-
-def reply(code, msg, data=None):
-    return {'code': code, 'msg': msg, 'data': data}
 
 
 class Handler(BaseHTTPRequestHandler):
@@ -31,15 +21,15 @@ class Handler(BaseHTTPRequestHandler):
             with open(os.path.join(DIR, url.path[1:]), 'rb') as image:
                 body = image.read()
         else:
-            body = json.dumps(self.answer(url.path[1:], dict(parse_qsl(url.query)))).encode()
+            code, msg, data = self.answer(url.path[1:], dict(parse_qsl(url.query)))
+            body = json.dumps({'code': code, 'msg': msg, 'data': data}).encode()
         self.send_response(200)
-        self.send_header('Content-Length', str(len(body)))
         self.end_headers()
         self.wfile.write(body)
 
     def show(self, row, token):
-        """A row without its empty fields, images as addresses, and a job's collection for this token:
-        0 when it can't be collected, 2 when collected, else 1."""
+        """A row without empty fields, with image addresses and, for a job, its collection for this
+        token: 0 (can't be collected), 1 or 2 (collected)."""
         shown = {key: ('http://%s/' % self.headers['Host'] if value.startswith('img/') else '') + value
                  for key, value in row.items() if value}
         if 'busId' in row:
@@ -51,26 +41,26 @@ class Handler(BaseHTTPRequestHandler):
         token, bus_id = query.get('token', ''), query.get('busId')
         job = next((row for row in JOBS if row['busId'] == bus_id), None)
         if api == 'getSection':
-            return reply(0, '', [self.show(row, token) for row in SECTIONS])
+            return 0, '', [self.show(row, token) for row in SECTIONS]
         if api == 'getJobList':
             found = [row for row in JOBS if query.get('keyword', '') in row['title'] + row['summary']
                      and all(query.get(key, row[key]) == row[key] for key in ('type', 'area'))]
             page = int(query.get('page', 1))
-            return reply(0, '', [self.show(row, token) for row in found[page * 4 - 4:page * 4]])  # 4 a page
+            return 0, '', [self.show(row, token) for row in found[page * 4 - 4:page * 4]]  # 4 a page
         if api == 'getDetail' and job:
-            return reply(0, '', self.show(job, token))
+            return 0, '', self.show(job, token)
         if not api.endswith('Collection') or not job:
-            return reply(1, '没有这个职位或接口')
+            return 1, '没有这个职位或接口', None
         if not token:
-            return reply(1, '请先登录')
+            return 1, '请先登录', None
         if job['collectable'] == '0':
-            return reply(1, '该职位不能收藏')
+            return 1, '该职位不能收藏', None
         collected = COLLECTIONS.setdefault(token, set())
         if api == 'addCollection':
             collected.add(bus_id)
-            return reply(0, '收藏成功')
+            return 0, '收藏成功', None
         collected.discard(bus_id)
-        return reply(0, '已取消收藏')
+        return 0, '已取消收藏', None
 
 
 if __name__ == '__main__':

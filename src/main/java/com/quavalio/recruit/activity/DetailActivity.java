@@ -55,7 +55,6 @@ public abstract class DetailActivity extends BaseActivity {
      * 初始化数据
      */
     protected void initView() {
-        binding.layoutTitle.textTitle.setText(R.string.detail_page);
         binding.layoutTitle.btBack.setOnClickListener(v -> finish());
         bindClick();
     }

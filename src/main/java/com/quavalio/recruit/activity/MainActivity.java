@@ -98,7 +98,8 @@ public abstract class MainActivity extends BaseActivity {
             sectionList.addAll((List<SectionModel>) arg);
             Utils.putString(this, "Section", new Gson().toJson(sectionList));
             bindSection();
-        } else if (tag == Config.ApiTag.addCollection || tag == Config.ApiTag.expurgateCollection) {
+        } else {
+            // addCollection or expurgateCollection
             showToast((String) arg);
         }
     }

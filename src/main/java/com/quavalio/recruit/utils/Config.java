@@ -1,13 +1,13 @@
 package com.quavalio.recruit.utils;
 
 /**
- * Server settings and the names of its APIs.
+ * The server's address and APIs.
  */
 public class Config {
-    /** The API server's address, on this machine: the stub server of stubs/server by default. */
+    /** The API server: the stub server of stubs/server, on this machine. */
     public static String SERVER = "http://127.0.0.1:8765/";
 
-    /** Each API, named as its path on the server. */
+    /** The APIs, named as their paths. */
     public enum ApiTag {
         getSection, getJobList, getDetail, addCollection, expurgateCollection, eventPush
     }

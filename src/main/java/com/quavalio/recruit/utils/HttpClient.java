@@ -66,8 +66,23 @@ public class HttpClient {
             for (String key : params.keySet()) {
                 url.append(key).append('=').append(URLEncoder.encode(params.get(key), "UTF-8")).append('&');
             }
+            JsonObject json;
             try (InputStream in = new URL(url.toString()).openStream()) {
-                return parse(tag, new Gson().fromJson(new InputStreamReader(in, "UTF-8"), JsonObject.class));
+                json = new Gson().fromJson(new InputStreamReader(in, "UTF-8"), JsonObject.class);
+            }
+            // The server answers {"code":0,"msg":...,"data":...}; any other code is an error.
+            if (json.get("code").getAsInt() != 0) {
+                throw new IOException(json.get("msg").getAsString());
+            }
+            switch (tag) {
+                case getSection:
+                    return new Gson().fromJson(json.get("data"), new TypeToken<List<SectionModel>>(){}.getType());
+                case getJobList:
+                    return new Gson().fromJson(json.get("data"), new TypeToken<List<DetailModel>>(){}.getType());
+                case getDetail:
+                    return new Gson().fromJson(json.get("data"), DetailModel.class);
+                default:
+                    return json.get("msg").getAsString();
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -82,24 +97,6 @@ public class HttpClient {
         params.put("busId", model.busId);
         params.put("token", token);
         request(model.collection == 2 ? Config.ApiTag.expurgateCollection : Config.ApiTag.addCollection, params, listener);
-    }
-
-    /** The server answers {"code":0,"msg":...,"data":...}; any other code is an error. */
-    private static Object parse(Config.ApiTag tag, JsonObject json) throws IOException {
-        Gson gson = new Gson();
-        if (json.get("code").getAsInt() != 0) {
-            throw new IOException(json.get("msg").getAsString());
-        }
-        switch (tag) {
-            case getSection:
-                return gson.fromJson(json.get("data"), new TypeToken<List<SectionModel>>(){}.getType());
-            case getJobList:
-                return gson.fromJson(json.get("data"), new TypeToken<List<DetailModel>>(){}.getType());
-            case getDetail:
-                return gson.fromJson(json.get("data"), DetailModel.class);
-            default:
-                return json.get("msg").getAsString();
-        }
     }
 
     /**

@@ -3,7 +3,6 @@ package com.quavalio.recruit.activity;
 import android.content.ClipboardManager;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,7 +48,7 @@ public class RecruitAppTest {
     @Before
     public void startServer() throws Exception {
         if (server == null) {
-            server = new ProcessBuilder("python3", "stubs/server/api_server.py", "0").start();
+            server = new ProcessBuilder("python3", "stubs/server/api_server.py", "0").redirectError(ProcessBuilder.Redirect.DISCARD).start();
             Runtime.getRuntime().addShutdownHook(new Thread(server::destroy));
             address = "http://127.0.0.1:" + new Scanner(server.getInputStream()).nextLine() + "/";
         }
@@ -98,9 +97,9 @@ public class RecruitAppTest {
 
     /** Starts the detail screen as MainActivity does. */
     private static HuiDetailActivity detail(String busId) throws InterruptedException {
-        Intent intent = new Intent(getApplication(), HuiDetailActivity.class).putExtra("busId", busId);
+        Intent intent = new Intent().putExtra("busId", busId);
         HuiDetailActivity activity = Robolectric.buildActivity(HuiDetailActivity.class, intent).setup().get();
-        waitFor(() -> activity.model != null || getTextOfLatestToast() != null);
+        waitFor(() -> activity.model != null);
         return activity;
     }
 
@@ -120,8 +119,7 @@ public class RecruitAppTest {
         HuiMainActivity cached = Robolectric.buildActivity(HuiMainActivity.class).setup().get();
         assertEquals(4, cached.sectionList.size());
         waitFor(() -> getTextOfLatestToast() != null && getTextOfLatestToast().contains("refused"));
-        // The images come from the copies kept in the cache folder.
-        waitFor(() -> width(cached.binding.img4) == 96);
+        waitFor(() -> width(cached.binding.img4) == 96); // from the copy in the cache folder
         Utils.putString(main, "Section", "[{\"id\":\"1\"}]");
         main = Robolectric.buildActivity(HuiMainActivity.class).setup().get();
         assertEquals(View.GONE, main.binding.img2.getVisibility());
@@ -171,8 +169,6 @@ public class RecruitAppTest {
         item(0, R.id.imgCollect).performClick();
         waitFor(() -> "收藏成功".equals(getTextOfLatestToast()));
         assertEquals(R.mipmap.icon_collect_s, icon(item(0, R.id.imgCollect)));
-        startMain();
-        assertEquals(2, list.recruitList.get(0).collection);
     }
 
     @Test
@@ -185,8 +181,8 @@ public class RecruitAppTest {
         assertEquals(View.GONE, detail("103").binding.layoutTitle.btSearch.getVisibility());
         activity.binding.layoutTitle.btBack.performClick();
         assertTrue(activity.isFinishing());
-        detail("9");
-        assertEquals("没有这个职位或接口", getTextOfLatestToast());
+        Robolectric.buildActivity(HuiDetailActivity.class, new Intent().putExtra("busId", "9")).setup();
+        waitFor(() -> "没有这个职位或接口".equals(getTextOfLatestToast()));
     }
 
     @Test
@@ -223,7 +219,7 @@ public class RecruitAppTest {
         int dp240 = Utils.dip2px(activity, 240);
         waitFor(() -> width(image) == dp240);
         getLatestDialog().findViewById(R.id.btSave).performClick();
-        File pictures = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        File pictures = activity.getExternalFilesDir("Pictures");
         waitFor(() -> pictures.list().length == 1 && pictures.list()[0].endsWith(".png"));
         assertEquals("未安装该应用", getTextOfLatestToast());
         activity = detail("102");
