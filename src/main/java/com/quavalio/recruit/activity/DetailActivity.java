@@ -99,7 +99,7 @@ public abstract class DetailActivity extends BaseActivity {
      * 保存图片到相册文件夹
      */
     protected void saveImage(String url) {
-        File file = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), Integer.toHexString(url.hashCode()) + ".png");
+        File file = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), url.hashCode() + ".png");
         HttpClient.shareInstance().imageDownloadObservable(this, url, 0, 0, 0)
                 .subscribeOn(Schedulers.io())
                 .subscribe(bitmap -> {

@@ -15,13 +15,7 @@ public class MarqueeTextView extends AppCompatTextView {
         setSingleLine();
         setEllipsize(TextUtils.TruncateAt.MARQUEE);
         setMarqueeRepeatLimit(-1);
-    }
-
-    /**
-     * 始终当作有焦点，让文字滚动
-     */
-    @Override
-    public boolean isFocused() {
-        return true;
+        // The marquee runs while the view is selected.
+        setSelected(true);
     }
 }

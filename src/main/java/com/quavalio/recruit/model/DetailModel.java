@@ -1,9 +1,5 @@
 package com.quavalio.recruit.model;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
-
 /**
  * A job as the server sends it, for the list item and the detail screen.
  */
@@ -18,16 +14,13 @@ public class DetailModel {
     public String poster, postType, contactType, contactDetail;
     public String enterpriseType, managementState, registeredCapital, registerAddress;
     public String registrationAuthority, unifiedSocialCreditCode, natureBusiness;
-    /** Milliseconds since 1970; 0 when unknown. */
-    public long establishmentTime;
+    /** yyyy-MM-dd HH:mm:ss */
+    public String establishmentTime;
 
     /**
      * 成立日期
      */
     public String getEstablishmentTime() {
-        if (establishmentTime == 0) {
-            return "";
-        }
-        return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(establishmentTime));
+        return establishmentTime == null ? "" : establishmentTime.substring(0, 10);
     }
 }

@@ -2,6 +2,8 @@ package com.quavalio.recruit.utils;
 
 import android.graphics.Bitmap;
 
+import java.util.function.Consumer;
+
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
@@ -9,14 +11,10 @@ import io.reactivex.disposables.Disposable;
  * Hands each downloaded bitmap to its callback; a failed download leaves the view as it was.
  */
 public class ImageObserver implements Observer<Bitmap> {
-    public interface OnImageListener {
-        void onImage(Bitmap bitmap);
-    }
+    private final Consumer<Bitmap> callback;
 
-    private final OnImageListener listener;
-
-    public ImageObserver(OnImageListener listener) {
-        this.listener = listener;
+    public ImageObserver(Consumer<Bitmap> callback) {
+        this.callback = callback;
     }
 
     @Override
@@ -25,7 +23,7 @@ public class ImageObserver implements Observer<Bitmap> {
 
     @Override
     public void onNext(Bitmap bitmap) {
-        listener.onImage(bitmap);
+        callback.accept(bitmap);
     }
 
     @Override

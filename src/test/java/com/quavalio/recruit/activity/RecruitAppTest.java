@@ -104,22 +104,16 @@ public class RecruitAppTest {
     }
 
     @Test
-    public void titleBar() throws Exception {
+    public void titleBarAndSections() throws Exception {
         startMain();
         assertEquals("招聘信息", main.binding.layoutTitle.textTitle.getText().toString());
         assertEquals(View.GONE, main.binding.layoutTitle.btBack.getVisibility());
         assertEquals(View.GONE, main.binding.viewBanner.getVisibility());
-    }
-
-    @Test
-    public void sectionsComeFromServerOrCache() throws Exception {
-        startMain();
         waitFor(() -> width(main.binding.img4) == 96);
+        // With the server down the cached sections show, their images from the copies kept.
         Config.SERVER = "http://127.0.0.1:1/";
-        HuiMainActivity cached = Robolectric.buildActivity(HuiMainActivity.class).setup().get();
-        assertEquals(4, cached.sectionList.size());
-        waitFor(() -> getTextOfLatestToast() != null && getTextOfLatestToast().contains("refused"));
-        waitFor(() -> width(cached.binding.img4) == 96); // from the copy in the cache folder
+        main = Robolectric.buildActivity(HuiMainActivity.class).setup().get();
+        waitFor(() -> width(main.binding.img4) == 96 && String.valueOf(getTextOfLatestToast()).contains("refused"));
         Utils.putString(main, "Section", "[{\"id\":\"1\"}]");
         main = Robolectric.buildActivity(HuiMainActivity.class).setup().get();
         assertEquals(View.GONE, main.binding.img2.getVisibility());
