@@ -28,8 +28,7 @@ class Handler(BaseHTTPRequestHandler):
         self.wfile.write(body)
 
     def show(self, row, token):
-        """A row without empty fields, with image addresses and, for a job, its collection for this
-        token: 0 (can't be collected), 1 or 2 (collected)."""
+        """A row without empty fields; a job's collection: 0 can't be, 1 isn't, 2 is collected."""
         shown = {key: ('http://%s/' % self.headers['Host'] if value.startswith('img/') else '') + value
                  for key, value in row.items() if value}
         if 'busId' in row:

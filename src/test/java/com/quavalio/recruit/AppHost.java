@@ -19,16 +19,13 @@ import java.io.FileOutputStream;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/**
- * The host's part of the README's start: launches the manifest's launcher activity, waits for the
- * API server's replies, prints the texts the screen shows and saves it as target/screen.png.
- */
+/** The README's start: shows the launcher activity, prints its texts, saves target/screen.png. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppHost {
     @Test
     public void start() throws Exception {
-        // Native graphics start here: started by several image threads at once, they hang.
+        // Starts native graphics once: image threads starting them together hang.
         BitmapFactory.decodeFile("stubs/server/img/job.png");
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.quavalio.recruit");
         Class<? extends Activity> launcher = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);

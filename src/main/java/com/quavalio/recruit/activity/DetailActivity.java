@@ -128,7 +128,6 @@ public abstract class DetailActivity extends BaseActivity {
             bindDetail();
             pushEvent();
         } else {
-            // addCollection or expurgateCollection
             model.collection = tag == Config.ApiTag.addCollection ? 2 : 1;
             changeCollectButton();
             showToast((String) arg);

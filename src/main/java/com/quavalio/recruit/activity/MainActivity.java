@@ -99,7 +99,6 @@ public abstract class MainActivity extends BaseActivity {
             Utils.putString(this, "Section", new Gson().toJson(sectionList));
             bindSection();
         } else {
-            // addCollection or expurgateCollection
             showToast((String) arg);
         }
     }

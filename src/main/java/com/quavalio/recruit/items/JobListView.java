@@ -3,7 +3,6 @@ package com.quavalio.recruit.items;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
-import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -148,7 +147,6 @@ public class JobListView extends RecyclerView implements HttpClient.OnHttpListen
             TextView textEmpty = new TextView(getContext());
             View view = viewType == 0 ? textEmpty : new RecruitView(getContext());
             textEmpty.setText(R.string.no_job);
-            textEmpty.setGravity(Gravity.CENTER);
             view.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
             return new ViewHolder(view) {
             };

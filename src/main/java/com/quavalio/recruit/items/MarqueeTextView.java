@@ -15,7 +15,6 @@ public class MarqueeTextView extends AppCompatTextView {
         setSingleLine();
         setEllipsize(TextUtils.TruncateAt.MARQUEE);
         setMarqueeRepeatLimit(-1);
-        // The marquee runs while the view is selected.
         setSelected(true);
     }
 }

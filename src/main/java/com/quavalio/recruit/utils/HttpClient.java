@@ -70,7 +70,6 @@ public class HttpClient {
             try (InputStream in = new URL(url.toString()).openStream()) {
                 json = new Gson().fromJson(new InputStreamReader(in, "UTF-8"), JsonObject.class);
             }
-            // The server answers {"code":0,"msg":...,"data":...}; any other code is an error.
             if (json.get("code").getAsInt() != 0) {
                 throw new IOException(json.get("msg").getAsString());
             }

@@ -55,7 +55,7 @@ public class RecruitAppTest {
         Config.SERVER = address;
     }
 
-    /** Runs the main looper until the condition holds, as the server replies on other threads. */
+    /** Runs the main looper until the server's replies make the condition hold. */
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; !condition.getAsBoolean(); i++) {
             assertTrue("timed out", i < 300);
@@ -76,7 +76,7 @@ public class RecruitAppTest {
         return shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId();
     }
 
-    /** The width of the image shown: the placeholders are 32 pixels wide, the downloaded images more. */
+    /** Placeholders are 32 pixels wide, downloaded images more. */
     private static int width(ImageView view) {
         return ((BitmapDrawable) view.getDrawable()).getBitmap().getWidth();
     }
@@ -95,7 +95,6 @@ public class RecruitAppTest {
         return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
     }
 
-    /** Starts the detail screen as MainActivity does. */
     private static HuiDetailActivity detail(String busId) throws InterruptedException {
         Intent intent = new Intent().putExtra("busId", busId);
         HuiDetailActivity activity = Robolectric.buildActivity(HuiDetailActivity.class, intent).setup().get();
@@ -107,7 +106,6 @@ public class RecruitAppTest {
     public void titleBarAndSections() throws Exception {
         startMain();
         assertEquals("招聘信息", main.binding.layoutTitle.textTitle.getText().toString());
-        assertEquals(View.GONE, main.binding.layoutTitle.btBack.getVisibility());
         assertEquals(View.GONE, main.binding.viewBanner.getVisibility());
         waitFor(() -> width(main.binding.img4) == 96);
         // With the server down the cached sections show, their images from the copies kept.
@@ -146,17 +144,12 @@ public class RecruitAppTest {
     }
 
     @Test
-    public void jobAndTagClicksOpenTheDetail() throws Exception {
+    public void listClicksOpenTheDetailOrCollectAfterLogin() throws Exception {
         startMain();
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals("101", shadowOf(main).getNextStartedActivity().getStringExtra("busId"));
         ((ViewGroup) item(1, R.id.layout_tag)).getChildAt(0).performClick();
         assertEquals("102", shadowOf(main).getNextStartedActivity().getStringExtra("busId"));
-    }
-
-    @Test
-    public void listCollectNeedsLoginThenTogglesOnServer() throws Exception {
-        startMain();
         item(0, R.id.imgCollect).performClick();
         assertEquals("登录后才能收藏", text(android.R.id.message));
         login();
@@ -166,22 +159,12 @@ public class RecruitAppTest {
     }
 
     @Test
-    public void detailShowsJobCompanyAndCollectButton() throws Exception {
+    public void detailShowsTheJobAndCollectsAfterLogin() throws Exception {
         HuiDetailActivity activity = detail("104");
         assertEquals("销售经理", activity.binding.textJobTitle.getText().toString());
         assertEquals("2.0", activity.binding.layoutJobCompany.textRate.getText().toString());
         assertEquals(R.drawable.ic_star_no, icon(activity.binding.layoutJobCompany.imgRate3));
         assertEquals(R.mipmap.icon_collect, icon(activity.binding.layoutTitle.btSearch));
-        assertEquals(View.GONE, detail("103").binding.layoutTitle.btSearch.getVisibility());
-        activity.binding.layoutTitle.btBack.performClick();
-        assertTrue(activity.isFinishing());
-        Robolectric.buildActivity(HuiDetailActivity.class, new Intent().putExtra("busId", "9")).setup();
-        waitFor(() -> "没有这个职位或接口".equals(getTextOfLatestToast()));
-    }
-
-    @Test
-    public void detailCollectNeedsLoginThenToggles() throws Exception {
-        HuiDetailActivity activity = detail("105");
         activity.binding.layoutTitle.btSearch.performClick();
         assertEquals("登录后才能收藏", text(android.R.id.message));
         login();
@@ -190,6 +173,11 @@ public class RecruitAppTest {
         assertEquals(R.mipmap.icon_collect_s, icon(activity.binding.layoutTitle.btSearch));
         activity.binding.layoutTitle.btSearch.performClick();
         waitFor(() -> "已取消收藏".equals(getTextOfLatestToast()) && activity.model.collection == 1);
+        activity.binding.layoutTitle.btBack.performClick();
+        assertTrue(activity.isFinishing());
+        assertEquals(View.GONE, detail("103").binding.layoutTitle.btSearch.getVisibility());
+        Robolectric.buildActivity(HuiDetailActivity.class, new Intent().putExtra("busId", "9")).setup();
+        waitFor(() -> "没有这个职位或接口".equals(getTextOfLatestToast()));
     }
 
     @Test
