@@ -144,9 +144,14 @@ public class JobListView extends RecyclerView implements HttpClient.OnHttpListen
 
         @Override
         public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            TextView textEmpty = new TextView(getContext());
-            View view = viewType == 0 ? textEmpty : new RecruitView(getContext());
-            textEmpty.setText(R.string.no_job);
+            View view;
+            if (viewType == 0) {
+                TextView textEmpty = new TextView(getContext());
+                textEmpty.setText(R.string.no_job);
+                view = textEmpty;
+            } else {
+                view = new RecruitView(getContext());
+            }
             view.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
             return new ViewHolder(view) {
             };
