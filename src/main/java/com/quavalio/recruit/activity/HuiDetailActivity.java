@@ -80,8 +80,8 @@ public class HuiDetailActivity extends DetailActivity {
         binding.layoutJobCompany.imgCompanyLogo.setImageUrl(model.logo,0f);
         binding.layoutJobCompany.textCompanyName.setText(model.companyName);
         // Score is shown as a whole number with ".0" appended, so 4 becomes "4.0".
-        binding.layoutJobCompany.textRate.setText((model.score)+".0");
-        ImageView[] results=new ImageView[]{
+        binding.layoutJobCompany.textRate.setText(model.score+".0");
+        ImageView[] stars=new ImageView[]{
                 binding.layoutJobCompany.imgRate1,
                 binding.layoutJobCompany.imgRate2,
                 binding.layoutJobCompany.imgRate3,
@@ -93,7 +93,7 @@ public class HuiDetailActivity extends DetailActivity {
             // Walks from the fifth star down, greying out those above the score; a score of 3
             // greys stars 5 and 4 (indexes 4 and 3).
             for (int i=4;i>(model.score-1);i--){
-                results[i].setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_star_no));
+                stars[i].setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_star_no));
             }
         }
 

@@ -62,10 +62,9 @@ public class HuiMainActivity extends MainActivity {
         // below runs whether or not a cache was present.
         String json= Utils.getString(this,"Section");
         if (json.length()>0){
-            Gson gson=new Gson();
-            ArrayList<SectionModel> model=gson.fromJson(json,new TypeToken<ArrayList<SectionModel>>(){}.getType());
-            if (model!=null&&model.size()>0){
-                sectionList.addAll(model);
+            ArrayList<SectionModel> sections=new Gson().fromJson(json,new TypeToken<ArrayList<SectionModel>>(){}.getType());
+            if (sections!=null&&sections.size()>0){
+                sectionList.addAll(sections);
                 bindSection();
             }
         }
@@ -87,7 +86,7 @@ public class HuiMainActivity extends MainActivity {
             // Icons with no matching section are hidden, e.g. two sections hide img3 and img4.
             for (int i=sectionList.size();i<4;i++){
                 imageView[i].setVisibility(View.GONE);
-            };
+            }
         }else {
             // With no sections the whole section row is hidden rather than the single icons.
             binding.layoutSection.setVisibility(View.GONE);

@@ -26,9 +26,9 @@ public class GridJobListView extends JobListView {
     @Override
     protected void setLayoutManager(BaseActivity activity) {
         // Two columns; the span lookup below must return values within 1 to 2.
-        GridLayoutManager manager2 = new GridLayoutManager(activity, 2);
-        manager2.setSpanSizeLookup(new SpanSizeLookup());
-        setLayoutManager(manager2);
+        GridLayoutManager manager = new GridLayoutManager(activity, 2);
+        manager.setSpanSizeLookup(new SpanSizeLookup());
+        setLayoutManager(manager);
     }
 
     // An empty list spans the full width; items otherwise take one column each.
